@@ -88,8 +88,8 @@ public class CalendarLib extends TLFunctionLibrary {
 
 		@Override
 		public void execute(Stack stack, TLFunctionCallContext context) {
-			String value = stack.popString();
 			Integer field = stack.popInt();
+			String value = stack.popString();
 			Integer returnvalue = calendar2number(context,value,field);
 			stack.push(returnvalue);
 		}
@@ -104,8 +104,8 @@ public class CalendarLib extends TLFunctionLibrary {
 
 		@Override
 		public void execute(Stack stack, TLFunctionCallContext context) {
-			String value = stack.popString();
 			String format = stack.popString();
+			String value = stack.popString();
 			String returnvalue = calendar2str(context,value,format);
 			stack.push(returnvalue);
 		}
@@ -126,8 +126,8 @@ public class CalendarLib extends TLFunctionLibrary {
 				returnvalue = long2calendar(context,value);
 			}
 			else {
-				Long value = stack.popLong();
 				String tz = stack.popString();
+				Long value = stack.popLong();
 				returnvalue = long2calendar(context,value,tz);
 			}
 			stack.push(returnvalue);
@@ -150,8 +150,8 @@ public class CalendarLib extends TLFunctionLibrary {
 				returnvalue = date2calendar(context,value);
 			}
 			else {
-				Date value = stack.popDate();
 				String tz = stack.popString();
+				Date value = stack.popDate();
 				returnvalue = date2calendar(context,value,tz);
 			}
 			stack.push(returnvalue);
@@ -170,14 +170,14 @@ public class CalendarLib extends TLFunctionLibrary {
 		public void execute(Stack stack, TLFunctionCallContext context) {
 			String returnvalue;
 			if (context.getParams().length == 2){
-				String value = stack.popString();
 				String format = stack.popString();
+				String value = stack.popString();
 				returnvalue = str2calendar(context,value,format);
 			}
 			else {
-				String value = stack.popString();
-				String format = stack.popString();
 				String tz = stack.popString();
+				String format = stack.popString();
+				String value = stack.popString();
 				returnvalue = str2calendar(context,value,format,tz);
 			}
 			stack.push(returnvalue);
